@@ -1,0 +1,21 @@
+package project1;
+
+public interface daVinci {
+
+	public abstract void forward(int x);
+
+	public abstract void backward(int x);
+
+	public abstract void penup();
+
+	public abstract void pendown();
+
+	public abstract void rotate(int x);
+
+	public abstract void home();
+
+	public abstract void clear();
+
+	public abstract void setWait(int millis);
+
+}
