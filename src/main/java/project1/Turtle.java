@@ -186,6 +186,7 @@ public class Turtle extends JPanel implements ActionListener, daVinci
 		double rads = Math.PI/180 * angle;
 	  Command c = new DrawLineCommand(x * Math.sin(rads), x * Math.cos(rads));
 	  setCommand(c);
+	  execute(null);
 	  repaint();
 	}
 	
