@@ -61,7 +61,6 @@ public class Turtle extends JPanel implements ActionListener, daVinci
 	}
 
 	public void translate(Image image, Graphics g) {
-		int iw = image.getWidth(null);
 	  int ih = image.getHeight(null);
 	  
 	  Rectangle r = g.getClipBounds();
@@ -110,18 +109,12 @@ public class Turtle extends JPanel implements ActionListener, daVinci
 	  if (nextCommand instanceof DrawLineCommand){
 	  	DrawLineCommand command = (DrawLineCommand) nextCommand;
 	  	
-	  	int newx = x+command.dx;
-	  	int newy = y+command.dy;
-
-	  	x = newx;
-	  	y = newy;
+	  	x += command.dx;
+	  	y += command.dy;
 	  
 	  	xs.add(x);
 	  	ys.add(y);
 	  	pendowns.add(pendown);
-	  	
-	  	double ddx = command.dx;
-	  	double ddy = command.dy;
 
 	  	nextCommand = null;
 	  }
