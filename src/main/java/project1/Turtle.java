@@ -57,7 +57,7 @@ public class Turtle extends JPanel implements ActionListener, daVinci
  
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 	}
 
 	public void translate(Image image, Graphics g) {
@@ -175,9 +175,9 @@ public class Turtle extends JPanel implements ActionListener, daVinci
   }
   
 	@Override
-	public void forward(int x) {
+	public void forward(int distance) {
 		double rads = Math.PI/180 * angle;
-	  Command c = new DrawLineCommand(x * Math.sin(rads), x * Math.cos(rads));
+	  Command c = new DrawLineCommand(distance * Math.sin(rads), distance * Math.cos(rads));
 	  setCommand(c);
 	  execute(null);
 	  repaint();
@@ -185,8 +185,8 @@ public class Turtle extends JPanel implements ActionListener, daVinci
 	
 	
 	@Override
-	public void backward(int x){
-		this.forward(-1*x);
+	public void backward(int distance){
+		this.forward(-1*distance);
 	}
 
 	@Override
@@ -202,8 +202,8 @@ public class Turtle extends JPanel implements ActionListener, daVinci
 	}
 
 	@Override
-	public void rotate(int x) {
-		angle = angle + x;		
+	public void rotate(int degrees) {
+		angle = angle + degrees;		
 		setCommand(null);
 		repaint();
 	}

@@ -2,15 +2,15 @@ package project1;
 
 public interface daVinci {
 
-	public abstract void forward(int x);
+	public abstract void forward(int distance);
 
-	public abstract void backward(int x);
+	public abstract void backward(int distance);
 
 	public abstract void penup();
 
 	public abstract void pendown();
 
-	public abstract void rotate(int x);
+	public abstract void rotate(int degrees);
 
 	public abstract void home();
 
